@@ -1,0 +1,15 @@
+package org.cocos2dx.cpp;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * onReceive is empty, so broadcasts delivered here have no effect.
+ */
+public class firecrackers_scheduler extends BroadcastReceiver {
+	@Override
+    public void onReceive(Context context, Intent intent) {
+    }
+	
+}
