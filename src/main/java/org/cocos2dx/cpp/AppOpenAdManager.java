@@ -79,9 +79,9 @@ public class AppOpenAdManager
 		Log.e(LOG_TAG, "#############fetchBeginning ad loaded");
 
 		if (wasStartedWithinSeconds(2.1F)) {
+		  showAdIfAvailable();
 		  CJni.pi_PassLiveShowed = 1;
 		  Log.e(LOG_TAG, "#####1 pi_PassLiveShowed ="+CJni.pi_PassLiveShowed);
-		  showAdIfAvailable();
 		}
 		CJni.pi_PointerAdSeveral = 1;
 		Log.e(LOG_TAG, "#####1 pi_PointerAdSeveral ="+CJni.pi_PointerAdSeveral);
@@ -125,7 +125,7 @@ public class AppOpenAdManager
   public void showAdIfAvailable() {
 	Log.e(LOG_TAG, "WideTemplate_idIfAvailable");
 	Log.e(LOG_TAG, "pi_RobustnessSeason = " + isShowingAd);
-	// Showing also needs CJni.pi_PassLiveShowed to be 0, and it is set to 1 before show.
+	// Showing also needs CJni.pi_PassLiveShowed to be 0; a show sets it to 1.
 	if (!AppOpenAdManager.isShowingAd &&
 	  isAdAvailable() && (CJni.pi_PassLiveShowed == 0)) {
 	  Log.e(LOG_TAG, "#####Will show ad.");

@@ -1,7 +1,9 @@
 package org.cocos2dx.cpp;
 
+import android.app.AlarmManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -118,6 +120,11 @@ public class Game extends mrs_rvalue {
 		
 		Intent bootIntent = new Intent(getApplicationContext(), firecrackers_scheduler.class);
 		bootIntent.setAction(pity_captain.pi_Mrs+"_NOTIFICATION_MESSAGE");
+		PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, bootIntent,
+				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+		AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis(),
+				AlarmManager.INTERVAL_DAY, pendingIntent);
 
 		}
 
@@ -199,9 +206,9 @@ public class Game extends mrs_rvalue {
 	
 	public static int Corner(Context context, float dpValue) { 
 		float scale = context.getResources().getDisplayMetrics().density; 
-		// Divides by density and rounds to nearest. At density 2.0, a dpValue of 100 gives
-		// (int)(50 + 0.5) = 50.
-		return (int) (dpValue/scale + 0.5f); 
+		// Multiplies by density and rounds to nearest. At density 2.0, a dpValue of 100 gives
+		// (int)(200 + 0.5) = 200.
+		return (int) (dpValue * scale + 0.5f); 
 	} 
 	
 	public void hideVeryMid() {
@@ -512,7 +519,7 @@ public class Game extends mrs_rvalue {
 						 	case 35:{
 						 		Log.e("fff", "##### ANDROID_MSG_SHOW_START_AD");
 						 		if (CJni.pi_CookieTheatre!=null) {
-						 			CJni.pi_CookieTheatre.WideTemplate_idIfAvailable();
+						 			CJni.pi_CookieTheatre.showAdIfAvailable();
 						 		}
 						 		
 						 	}

@@ -1,0 +1,135 @@
+package org.cocos2dx.cpp;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+
+import java.util.List;
+
+/**
+ * Pangle (TT) layer: the reward video, the full-screen video and the express interstitial. Each
+ * flag is true while its ad is loaded; showing clears it, and a closed ad loads its next one.
+ */
+public class light_nervous extends with_busstation
+{
+	boolean pi_LeafletSickleave = false;
+	boolean pi_FileBookkeepingReady = false;
+	boolean pi_ParameterExpressRiver = false;
+
+	private TTAdNative ttAdNative;
+	private TTRewardVideoAd rewardVideoAd;
+	private TTFullScreenVideoAd fullScreenVideoAd;
+	private TTNativeExpressAd expressAd;
+
+	@Override
+	protected void onCreate(final Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		TTAdSdk.init(this, new TTAdConfig.Builder().appId(pity_captain.pi_TTAppId).build());
+		ttAdNative = TTAdSdk.getAdManager().createAdNative(this);
+	}
+
+	public void TomorrowTTRewardAd() {
+		AdSlot slot = new AdSlot.Builder().setCodeId(pity_captain.pi_TTRewardId).build();
+		ttAdNative.loadRewardVideoAd(slot, new TTAdNative.RewardVideoAdListener() {
+			@Override
+			public void onError(int code, String message) {
+				Log.e("fff", "TT reward video failed: " + message);
+			}
+
+			@Override
+			public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
+				ad.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
+					@Override
+					public void onAdShow() {}
+
+					@Override
+					public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
+						if (rewardVerify) {
+							DoorAdComplete();
+						}
+					}
+
+					@Override
+					public void onAdClose() {
+						TomorrowTTRewardAd();
+					}
+				});
+				rewardVideoAd = ad;
+				pi_LeafletSickleave = true;
+			}
+		});
+	}
+
+	public void showBostonAd() {
+		pi_LeafletSickleave = false;
+		rewardVideoAd.showRewardVideoAd(this);
+	}
+
+	public void NineTTFullEarthVideoAd() {
+		AdSlot slot = new AdSlot.Builder().setCodeId(pity_captain.pi_TTFullVideoId).build();
+		ttAdNative.loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
+			@Override
+			public void onError(int code, String message) {
+				Log.e("fff", "TT full-screen video failed: " + message);
+			}
+
+			@Override
+			public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
+				ad.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
+					@Override
+					public void onAdShow() {}
+
+					@Override
+					public void onAdClose() {
+						NineTTFullEarthVideoAd();
+					}
+				});
+				fullScreenVideoAd = ad;
+				pi_FileBookkeepingReady = true;
+			}
+		});
+	}
+
+	public void showFullScreenVideoAd() {
+		pi_FileBookkeepingReady = false;
+		fullScreenVideoAd.showFullScreenVideoAd(this);
+	}
+
+	public void loadFlagAd() {
+		AdSlot slot = new AdSlot.Builder().setCodeId(pity_captain.pi_TTExpressId).build();
+		ttAdNative.loadInteractionExpressAd(slot, new TTAdNative.NativeExpressAdListener() {
+			@Override
+			public void onError(int code, String message) {
+				Log.e("fff", "TT express ad failed: " + message);
+			}
+
+			@Override
+			public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
+				TTNativeExpressAd ad = ads.get(0);
+				ad.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
+					@Override
+					public void onAdShow() {}
+
+					@Override
+					public void onAdDismiss() {
+						loadFlagAd();
+					}
+				});
+				expressAd = ad;
+				pi_ParameterExpressRiver = true;
+			}
+		});
+	}
+
+	public void showRingAd() {
+		pi_ParameterExpressRiver = false;
+		expressAd.showInteractionExpressAd(this);
+	}
+}

@@ -1,0 +1,129 @@
+package org.cocos2dx.cpp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.google.android.gms.ads.InterstitialAd;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.sdk.OfferwallListener;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Jobs 3, 5, 6, 9 and the ad calls of 11. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    @After
+    public void restoreGates() {
+        pity_captain.pi_SpoonPerformance = true;
+        pity_captain.pi_DirectoryNoFlight = false;
+        pity_captain.pi_Background = "ca-app-pub-3940256099942544/1033173712";
+    }
+
+    @Test
+    public void startUpLoadsEverySourceButAnAdmobSlotWithoutId() {
+        Game game = Host.startGame();
+        assertTrue(weigh_height.admobInterstitial.isLoaded());
+        assertTrue(weigh_height.hiInterstitial.isLoaded() && weigh_height.midInterstitial.isLoaded());
+        assertTrue(game.RollerskatingPickAdReady());
+        assertEquals(1, Host.logged("fff", "admob hi is Ready"));
+        assertEquals(1, Host.logged("fff", "admob mid is Ready"));
+        assertTrue(IronSource.isInterstitialReady() && IronSource.isRewardedVideoAvailable());
+
+        pity_captain.pi_Background = "";
+        weigh_height.admobInterstitial = null;
+        game.loadAdmobDivide();
+        assertNull(weigh_height.admobInterstitial);
+    }
+
+    @Test
+    public void interstitialTakesHiThenTheSplitThenOurOwnAd() {
+        Game game = Host.startGame();
+        Host.secondsPass(1);
+        game.cppMsgSendToJava(3);
+        Host.secondsPass(0);
+        assertEquals(1, Host.logged("TalkingData", "show_in_ad {type=admob1}"));
+        game.cppMsgSendToJava(3);
+        Host.secondsPass(0);
+        assertEquals(1, Host.logged("TalkingData", "show_in_ad"));
+
+        weigh_height.hiInterstitial = null;
+        weigh_height.midInterstitial = null;
+        game.showBatchShoulderAd();
+        String type = ShadowLog.getLogsForTag("TalkingData").get(1).msg;
+        assertTrue(type, type.matches("show_in_ad \\{type=(admob3|iron)}"));
+
+        weigh_height.admobInterstitial = null;
+        game.showBetterWormVendor();
+        game.showBatchShoulderAd();
+        assertEquals(1, Host.logged("TalkingData", "show_in_ad {type=our}"));
+        assertEquals(3, game.showCount);
+
+        pity_captain.pi_SpoonPerformance = false;
+        game.showBatchShoulderAd();
+        pity_captain.pi_SpoonPerformance = true;
+        pity_captain.pi_DirectoryNoFlight = true;
+        game.showBatchShoulderAd();
+        game.showBetterWormVendor();
+        assertEquals(3, game.showCount);
+        assertEquals(3, Host.logged("TalkingData", "show_in_ad"));
+    }
+
+    @Test
+    public void rewardsOfEveryNetworkReachDoorAdCompleteUntilNoneIsReady() {
+        Game game = Host.startGame();
+        for (int i = 0; i < 4; i++) {
+            game.showInsectWheelAd();
+        }
+        assertEquals(1, Host.logged("IronSource", "rewarded video"));
+        assertEquals(4, Host.logged("TalkingData", "video_watched"));
+        assertEquals(4, Host.logged("DoorAdComplete", "DoorAdComplete"));
+        assertFalse(game.RollerskatingPickAdReady());
+
+        game.TomorrowTTRewardAd();
+        Host.secondsPass(0);
+        assertTrue(game.RollerskatingPickAdReady());
+        game.showBostonAd();
+        assertEquals(5, Host.logged("TalkingData", "video_watched"));
+        Host.secondsPass(0);
+        assertTrue(game.pi_LeafletSickleave);
+    }
+
+    @Test
+    public void offerwallShowsAndItsCreditsReachTheGame() {
+        Game game = Host.startGame();
+        assertTrue(game.HeapOfferwallReady());
+        game.showOfferwall();
+        assertEquals(1, Host.logged("TalkingData", "show_offerwall"));
+        OfferwallListener listener = ReflectionHelpers.getStaticField(IronSource.class, "offerwallListener");
+        assertTrue(listener.onOfferwallAdCredited(30, 130, false));
+        assertEquals(1, Host.logged("fff", "CompanyGameThanksgivingCoins = 30"));
+    }
+
+    @Test
+    public void bakeAdmobShowsHiFirstAndReloadsAllWhenNoneIsReady() {
+        Game game = Host.startGame();
+        InterstitialAd hi = weigh_height.hiInterstitial;
+        InterstitialAd mid = weigh_height.midInterstitial;
+        game.BakeAdmobInterstitial();
+        assertNotSame(hi, weigh_height.hiInterstitial);
+        assertSame(mid, weigh_height.midInterstitial);
+
+        game.BakeAdmobInterstitial();
+        InterstitialAd admob = weigh_height.admobInterstitial;
+        hi = weigh_height.hiInterstitial;
+        game.BakeAdmobInterstitial();
+        game.BakeAdmobInterstitial();
+        assertNotSame(admob, weigh_height.admobInterstitial);
+        assertNotSame(hi, weigh_height.hiInterstitial);
+        assertEquals(0, Host.logged("TalkingData", "show_in_ad"));
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for AdMob's ad request: it carries nothing, as the code builds it with no options.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static final int ERROR_CODE_INVALID_REQUEST = 1;
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
