@@ -1,9 +1,7 @@
 package org.cocos2dx.cpp;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
-import android.os.Looper;
+import android.net.Uri;
 
 import androidx.startup.InitializationProvider;
 
@@ -12,8 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 /**
  * The start: runs the app as a phone would, doing only the host's part. It launches the splash
@@ -29,7 +25,7 @@ public class StartApp {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Robolectric.buildActivity(flight_directory.class, launcher).setup();
-        secondsPass(1);
+        Host.secondsPass(1);
         Game game = Robolectric.buildActivity(Game.class, printStarted()).setup().get();
         String[] commands = System.getProperty("commands", "").split(",");
         int seconds = Integer.getInteger("seconds", 8);
@@ -38,22 +34,18 @@ public class StartApp {
                 System.out.println("host: command " + commands[second].trim());
                 game.cppMsgSendToJava(Integer.parseInt(commands[second].trim()));
             }
-            secondsPass(1);
+            Host.secondsPass(1);
             while (printStarted() != null) { }
         }
     }
 
-    private static void secondsPass(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
     private static Intent printStarted() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = Host.nextStarted();
         if (intent != null) {
-            System.out.println("host: activity started " + intent.toUri(0));
+            System.out.println("host: activity started " + Uri.decode(intent.toUri(0)));
             Intent chosen = intent.getParcelableExtra(Intent.EXTRA_INTENT);
             if (chosen != null) {
-                System.out.println("host:   to choose for " + chosen.toUri(0));
+                System.out.println("host:   to choose for " + Uri.decode(chosen.toUri(0)));
             }
         }
         return intent;
