@@ -1,13 +1,11 @@
-// Stand-in for Play Billing's purchase request: the product and its type.
+// Stand-in for Play Billing's purchase request: the product; every product here is in-app.
 package com.android.billingclient.api;
 
 public class BillingFlowParams {
     final String sku;
-    final String type;
 
-    private BillingFlowParams(String sku, String type) {
+    private BillingFlowParams(String sku) {
         this.sku = sku;
-        this.type = type;
     }
 
     public static Builder newBuilder() {
@@ -16,7 +14,6 @@ public class BillingFlowParams {
 
     public static class Builder {
         private String sku;
-        private String type;
 
         public Builder setSku(String sku) {
             this.sku = sku;
@@ -24,12 +21,11 @@ public class BillingFlowParams {
         }
 
         public Builder setType(String type) {
-            this.type = type;
             return this;
         }
 
         public BillingFlowParams build() {
-            return new BillingFlowParams(sku, type);
+            return new BillingFlowParams(sku);
         }
     }
 }

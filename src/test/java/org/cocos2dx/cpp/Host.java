@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.util.Log;
 
 import androidx.startup.InitializationProvider;
 
@@ -13,7 +12,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
-import java.util.stream.Collectors;
 
 /** The host's part, as the system does it: the startup provider, Game, the clock, the log. */
 final class Host {
