@@ -185,8 +185,9 @@ public class AppOpenAdManager
 
   @Override
   public void onActivityDestroyed(Activity activity) {
-	// Cleared when any activity is destroyed, so show gets null until another activity starts or
-	// resumes.
-	currentActivity = null;
+	// Cleared only when the activity the ad would show over is destroyed.
+	if (currentActivity == activity) {
+	  currentActivity = null;
+	}
   }
 }
