@@ -27,7 +27,7 @@ public class AppOpenAdManager
   private static final String LOG_TAG = "fff";
 
   private static final String AD_UNIT_ID =
-	  pity_captain.pi_RefactoringResolve;
+	  AppConfig.pi_RefactoringResolve;
   private AppOpenAd loadedAd = null;
   private AppOpenAd.AppOpenAdLoadCallback loadCallback;
   private final MyApplication application;

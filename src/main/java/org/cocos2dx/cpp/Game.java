@@ -29,7 +29,7 @@ import org.cocos2dx.lib.Cocos2dxHelper;
  * run on one main-thread handler. Ad and offerwall state is reported back through the native
  * methods.
  */
-public class Game extends mrs_rvalue {
+public class Game extends BillingActivity {
 
 	
 	private ImageView pi_SplashFetchImageIntegrate = null;
@@ -119,7 +119,7 @@ public class Game extends mrs_rvalue {
 		
 		
 		Intent bootIntent = new Intent(getApplicationContext(), firecrackers_scheduler.class);
-		bootIntent.setAction(pity_captain.pi_Mrs+"_NOTIFICATION_MESSAGE");
+		bootIntent.setAction(AppConfig.pi_Mrs+"_NOTIFICATION_MESSAGE");
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, bootIntent,
 				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);

@@ -50,10 +50,10 @@ public class flight_directory extends Activity {
 		// Only the exact value 10000 sets the flag. Any other value, including the default 0,
 		// leaves it as it was.
 		if (settings.getInt("no_ads", 0)==10000	) {
-			pity_captain.pi_DirectoryNoFlight=true;
+			AppConfig.pi_DirectoryNoFlight=true;
 		}
 		// Read before the increment below, so it holds the count from before this launch.
-		pity_captain.pi_Teamwork=settings.getInt("start_times", 0);
+		AppConfig.pi_Teamwork=settings.getInt("start_times", 0);
 		
 		Message msg = new Message();
 		msg.what=0;
@@ -75,7 +75,7 @@ public class flight_directory extends Activity {
         editor.commit();
         
         // Stored 4 becomes 5.
-        editor.putInt("start_times", pity_captain.pi_Teamwork+1);
+        editor.putInt("start_times", AppConfig.pi_Teamwork+1);
         editor.commit();
 
 	}

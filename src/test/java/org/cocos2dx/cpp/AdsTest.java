@@ -23,25 +23,25 @@ import org.robolectric.util.ReflectionHelpers;
 public class AdsTest {
     @After
     public void restoreGates() {
-        pity_captain.pi_SpoonPerformance = true;
-        pity_captain.pi_DirectoryNoFlight = false;
-        pity_captain.pi_Background = "ca-app-pub-3940256099942544/1033173712";
+        AppConfig.pi_SpoonPerformance = true;
+        AppConfig.pi_DirectoryNoFlight = false;
+        AppConfig.pi_Background = "ca-app-pub-3940256099942544/1033173712";
     }
 
     @Test
     public void startUpLoadsEverySourceButAnAdmobSlotWithoutId() {
         Game game = Host.startGame();
-        assertTrue(weigh_height.admobInterstitial.isLoaded());
-        assertTrue(weigh_height.hiInterstitial.isLoaded() && weigh_height.midInterstitial.isLoaded());
+        assertTrue(AdsActivity.admobInterstitial.isLoaded());
+        assertTrue(AdsActivity.hiInterstitial.isLoaded() && AdsActivity.midInterstitial.isLoaded());
         assertTrue(game.RollerskatingPickAdReady());
         assertEquals(1, Host.logged("fff", "admob hi is Ready"));
         assertEquals(1, Host.logged("fff", "admob mid is Ready"));
         assertTrue(IronSource.isInterstitialReady() && IronSource.isRewardedVideoAvailable());
 
-        pity_captain.pi_Background = "";
-        weigh_height.admobInterstitial = null;
+        AppConfig.pi_Background = "";
+        AdsActivity.admobInterstitial = null;
         game.loadAdmobDivide();
-        assertNull(weigh_height.admobInterstitial);
+        assertNull(AdsActivity.admobInterstitial);
     }
 
     @Test
@@ -55,22 +55,22 @@ public class AdsTest {
         Host.secondsPass(0);
         assertEquals(1, Host.logged("TalkingData", "show_in_ad"));
 
-        weigh_height.hiInterstitial = null;
-        weigh_height.midInterstitial = null;
+        AdsActivity.hiInterstitial = null;
+        AdsActivity.midInterstitial = null;
         game.showBatchShoulderAd();
         String type = ShadowLog.getLogsForTag("TalkingData").get(1).msg;
         assertTrue(type, type.matches("show_in_ad \\{type=(admob3|iron)}"));
 
-        weigh_height.admobInterstitial = null;
+        AdsActivity.admobInterstitial = null;
         game.showBetterWormVendor();
         game.showBatchShoulderAd();
         assertEquals(1, Host.logged("TalkingData", "show_in_ad {type=our}"));
         assertEquals(3, game.showCount);
 
-        pity_captain.pi_SpoonPerformance = false;
+        AppConfig.pi_SpoonPerformance = false;
         game.showBatchShoulderAd();
-        pity_captain.pi_SpoonPerformance = true;
-        pity_captain.pi_DirectoryNoFlight = true;
+        AppConfig.pi_SpoonPerformance = true;
+        AppConfig.pi_DirectoryNoFlight = true;
         game.showBatchShoulderAd();
         game.showBetterWormVendor();
         assertEquals(3, game.showCount);
@@ -111,19 +111,19 @@ public class AdsTest {
     @Test
     public void bakeAdmobShowsHiFirstAndReloadsAllWhenNoneIsReady() {
         Game game = Host.startGame();
-        InterstitialAd hi = weigh_height.hiInterstitial;
-        InterstitialAd mid = weigh_height.midInterstitial;
+        InterstitialAd hi = AdsActivity.hiInterstitial;
+        InterstitialAd mid = AdsActivity.midInterstitial;
         game.BakeAdmobInterstitial();
-        assertNotSame(hi, weigh_height.hiInterstitial);
-        assertSame(mid, weigh_height.midInterstitial);
+        assertNotSame(hi, AdsActivity.hiInterstitial);
+        assertSame(mid, AdsActivity.midInterstitial);
 
         game.BakeAdmobInterstitial();
-        InterstitialAd admob = weigh_height.admobInterstitial;
-        hi = weigh_height.hiInterstitial;
+        InterstitialAd admob = AdsActivity.admobInterstitial;
+        hi = AdsActivity.hiInterstitial;
         game.BakeAdmobInterstitial();
         game.BakeAdmobInterstitial();
-        assertNotSame(admob, weigh_height.admobInterstitial);
-        assertNotSame(hi, weigh_height.hiInterstitial);
+        assertNotSame(admob, AdsActivity.admobInterstitial);
+        assertNotSame(hi, AdsActivity.hiInterstitial);
         assertEquals(0, Host.logged("TalkingData", "show_in_ad"));
     }
 }

@@ -30,8 +30,8 @@ public class LaunchTest {
     public void splashCountsTheLaunchAndHandsOverToGame() {
         config.edit().putInt("no_ads", 10000).putInt("start_times", 4).commit();
         flight_directory splash = Robolectric.buildActivity(flight_directory.class).setup().get();
-        assertTrue(pity_captain.pi_DirectoryNoFlight);
-        assertEquals(4, pity_captain.pi_Teamwork);
+        assertTrue(AppConfig.pi_DirectoryNoFlight);
+        assertEquals(4, AppConfig.pi_Teamwork);
         assertEquals(5, config.getInt("start_times", 0));
         assertTrue(config.getLong("start_time", 0) > 0);
 
@@ -51,10 +51,10 @@ public class LaunchTest {
         assertNull(Host.nextStarted());
         assertEquals(0, config.getInt("start_times", 0));
 
-        pity_captain.pi_DirectoryNoFlight = false;
+        AppConfig.pi_DirectoryNoFlight = false;
         config.edit().putInt("no_ads", 9999).commit();
         Robolectric.buildActivity(flight_directory.class).setup();
-        assertFalse(pity_captain.pi_DirectoryNoFlight);
+        assertFalse(AppConfig.pi_DirectoryNoFlight);
     }
 
     @Test

@@ -4,7 +4,7 @@ package org.cocos2dx.cpp;
  * Ad ids, keys and the flags the splash sets. The AdMob ids are Google's published test ad units;
  * the IronSource key and the Pangle ids are placeholders, to be replaced by the real ones.
  */
-public class pity_captain {
+public class AppConfig {
 	public static String pi_Mrs = "bubbleshooter.shoot.panda.bubble.shooter";
 
 	// AdMob: app open, interstitials (admob, hi, mid) and rewarded videos (default, hi, mid)

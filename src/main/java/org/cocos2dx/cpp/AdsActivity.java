@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
-public class weigh_height extends light_nervous implements RewardedVideoAdListener 
+public class AdsActivity extends PangleAdActivity implements RewardedVideoAdListener 
 {
 	/**
 	 * Static, so the count outlives a single activity instance.
@@ -81,17 +81,17 @@ public class weigh_height extends light_nervous implements RewardedVideoAdListen
 		// iron source
 		SupersonicConfig.getConfigObj().setClientSideCallbacks(true);
 		
-		IronSource.init(weigh_height.this, pity_captain.pi_SourceAsBad,
+		IronSource.init(AdsActivity.this, AppConfig.pi_SourceAsBad,
                 IronSource.AD_UNIT.OFFERWALL,
 				IronSource.AD_UNIT.INTERSTITIAL,
                 IronSource.AD_UNIT.REWARDED_VIDEO,
                 IronSource.AD_UNIT.BANNER);
-		IronSource.init(this, pity_captain.pi_SourceAsBad, IronSource.AD_UNIT.REWARDED_VIDEO);
-		IronSource.init(this, pity_captain.pi_SourceAsBad, IronSource.AD_UNIT.INTERSTITIAL);
-        IronSource.init(this, pity_captain.pi_SourceAsBad, IronSource.AD_UNIT.OFFERWALL);
-        IronSource.init(this, pity_captain.pi_SourceAsBad, IronSource.AD_UNIT.BANNER);
+		IronSource.init(this, AppConfig.pi_SourceAsBad, IronSource.AD_UNIT.REWARDED_VIDEO);
+		IronSource.init(this, AppConfig.pi_SourceAsBad, IronSource.AD_UNIT.INTERSTITIAL);
+        IronSource.init(this, AppConfig.pi_SourceAsBad, IronSource.AD_UNIT.OFFERWALL);
+        IronSource.init(this, AppConfig.pi_SourceAsBad, IronSource.AD_UNIT.BANNER);
 		
-		IntegrationHelper.validateIntegration(weigh_height.this);
+		IntegrationHelper.validateIntegration(AdsActivity.this);
 		
 		IronSource.setRewardedVideoListener(new RewardedVideoListener() 
 		{
@@ -253,11 +253,11 @@ public class weigh_height extends light_nervous implements RewardedVideoAdListen
 	
 	
 	  private void loadRewardedVideoAd() {
-		  rewardedVideoDefault.loadAd(pity_captain.pi_Dynamic, new AdRequest.Builder().build());
+		  rewardedVideoDefault.loadAd(AppConfig.pi_Dynamic, new AdRequest.Builder().build());
 		  
-		  rewardedVideoHi.loadAd(pity_captain.pi_AncientEarlier, new AdRequest.Builder().build());
+		  rewardedVideoHi.loadAd(AppConfig.pi_AncientEarlier, new AdRequest.Builder().build());
 		  
-		  rewardedVideoMid.loadAd(pity_captain.pi_XslPlace, new AdRequest.Builder().build());
+		  rewardedVideoMid.loadAd(AppConfig.pi_XslPlace, new AdRequest.Builder().build());
 		}
 
 	  @Override
@@ -414,10 +414,10 @@ public class weigh_height extends light_nervous implements RewardedVideoAdListen
 		Log.e("fff","##### showBatchShoulderAd ad");
 		// These two flags gate the whole method. Returning early skips the reloads, the show and
 		// showCount.
-		if(!pity_captain.pi_SpoonPerformance) {
+		if(!AppConfig.pi_SpoonPerformance) {
 			return;
 		}
-		if( pity_captain.pi_DirectoryNoFlight) return;
+		if( AppConfig.pi_DirectoryNoFlight) return;
 		
         // reload any interstitial that is neither loaded nor loading
         if(admobInterstitial !=null)
@@ -580,8 +580,8 @@ public class weigh_height extends light_nervous implements RewardedVideoAdListen
 	{
 		// Same gates as showBatchShoulderAd, but IronSource only: no fallback, no event and no
 		// showCount.
-		if(!pity_captain.pi_SpoonPerformance) return;
-		if(pity_captain.pi_DirectoryNoFlight) return;
+		if(!AppConfig.pi_SpoonPerformance) return;
+		if(AppConfig.pi_DirectoryNoFlight) return;
 		
 		if(IronSource.isInterstitialReady()) 
 		{
@@ -624,11 +624,11 @@ public class weigh_height extends light_nervous implements RewardedVideoAdListen
 	// Ids of five characters or fewer count as unset. Then no instance is created and
 	// admobInterstitial keeps its previous value, null at first, which is why every use checks for
 	// null.
-	if(pity_captain.pi_Background != null && pity_captain.pi_Background.length() > 5) {
+	if(AppConfig.pi_Background != null && AppConfig.pi_Background.length() > 5) {
         // Each load builds a new InterstitialAd and overwrites the static field, so the previous
         // instance is dropped along with its listener.
         admobInterstitial = new InterstitialAd(this);
-        admobInterstitial.setAdUnitId(pity_captain.pi_Background);
+        admobInterstitial.setAdUnitId(AppConfig.pi_Background);
         AdRequest request = new AdRequest.Builder().build();
         admobInterstitial.loadAd(request);
         admobInterstitial.setAdListener(new AdListener() {
@@ -664,7 +664,7 @@ public class weigh_height extends light_nervous implements RewardedVideoAdListen
           Log.e("","###### RoundtripHiGroupInterstitial");
         // Unlike loadAdmobDivide, there is no id check, so an instance is always created.
         hiInterstitial = new InterstitialAd(this);
-        hiInterstitial.setAdUnitId(pity_captain.pi_MutableDouble_byte);
+        hiInterstitial.setAdUnitId(AppConfig.pi_MutableDouble_byte);
         AdRequest request = new AdRequest.Builder().build();
         hiInterstitial.loadAd(request);
         hiInterstitial.setAdListener(new AdListener() {
@@ -699,7 +699,7 @@ public class weigh_height extends light_nervous implements RewardedVideoAdListen
           Log.e("","###### loadHostInstanceInterstitial");
         // Always creates an instance, like RoundtripHiGroupInterstitial.
         midInterstitial = new InterstitialAd(this);
-        midInterstitial.setAdUnitId(pity_captain.pi_MechanicTravel);
+        midInterstitial.setAdUnitId(AppConfig.pi_MechanicTravel);
         AdRequest request = new AdRequest.Builder().build();
         midInterstitial.loadAd(request);
         midInterstitial.setAdListener(new AdListener() {
@@ -766,7 +766,7 @@ public class weigh_height extends light_nervous implements RewardedVideoAdListen
              ready = true;
              }
 	
-            // with_busstation's versions of these three checks return false.
+            // BaseAdActivity's versions of these three checks return false.
             if(CrossFacebookVideoPostcard()) {
                 Log.e("fff","faceook is Ready");
            ready = true; 

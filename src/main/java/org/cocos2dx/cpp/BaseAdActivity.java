@@ -9,9 +9,9 @@ import org.cocos2dx.lib.Cocos2dxActivity;
  * Base activity for the ad layer. Its defaults only log or return false, meaning no source is
  * ready and nothing was shown; subclasses override what they support.
  */
-public class with_busstation extends Cocos2dxActivity
+public class BaseAdActivity extends Cocos2dxActivity
 {
-	private final String TAG = with_busstation.class.getSimpleName();
+	private final String TAG = BaseAdActivity.class.getSimpleName();
 	
 	@Override
     protected void onCreate(final Bundle savedInstanceState) {

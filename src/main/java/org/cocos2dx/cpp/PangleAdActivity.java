@@ -17,7 +17,7 @@ import java.util.List;
  * Pangle (TT) layer: the reward video, the full-screen video and the express interstitial. Each
  * flag is true while its ad is loaded; showing clears it, and a closed ad loads its next one.
  */
-public class light_nervous extends with_busstation
+public class PangleAdActivity extends BaseAdActivity
 {
 	boolean pi_LeafletSickleave = false;
 	boolean pi_FileBookkeepingReady = false;
@@ -31,12 +31,12 @@ public class light_nervous extends with_busstation
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		TTAdSdk.init(this, new TTAdConfig.Builder().appId(pity_captain.pi_TTAppId).build());
+		TTAdSdk.init(this, new TTAdConfig.Builder().appId(AppConfig.pi_TTAppId).build());
 		ttAdNative = TTAdSdk.getAdManager().createAdNative(this);
 	}
 
 	public void TomorrowTTRewardAd() {
-		AdSlot slot = new AdSlot.Builder().setCodeId(pity_captain.pi_TTRewardId).build();
+		AdSlot slot = new AdSlot.Builder().setCodeId(AppConfig.pi_TTRewardId).build();
 		ttAdNative.loadRewardVideoAd(slot, new TTAdNative.RewardVideoAdListener() {
 			@Override
 			public void onError(int code, String message) {
@@ -73,7 +73,7 @@ public class light_nervous extends with_busstation
 	}
 
 	public void NineTTFullEarthVideoAd() {
-		AdSlot slot = new AdSlot.Builder().setCodeId(pity_captain.pi_TTFullVideoId).build();
+		AdSlot slot = new AdSlot.Builder().setCodeId(AppConfig.pi_TTFullVideoId).build();
 		ttAdNative.loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
 			@Override
 			public void onError(int code, String message) {
@@ -103,7 +103,7 @@ public class light_nervous extends with_busstation
 	}
 
 	public void loadFlagAd() {
-		AdSlot slot = new AdSlot.Builder().setCodeId(pity_captain.pi_TTExpressId).build();
+		AdSlot slot = new AdSlot.Builder().setCodeId(AppConfig.pi_TTExpressId).build();
 		ttAdNative.loadInteractionExpressAd(slot, new TTAdNative.NativeExpressAdListener() {
 			@Override
 			public void onError(int code, String message) {

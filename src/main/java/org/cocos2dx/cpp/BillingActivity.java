@@ -15,7 +15,7 @@ import java.util.List;
  * Purchases over Play Billing. Item n is the product "item" + n; only a purchase that comes back
  * paid grants its item.
  */
-public class mrs_rvalue extends weigh_height implements PurchasesUpdatedListener
+public class BillingActivity extends AdsActivity implements PurchasesUpdatedListener
 {
 	static final String SKU_PREFIX = "item";
 
