@@ -62,9 +62,9 @@ public class AdsActivity extends PangleAdActivity implements RewardedVideoAdList
         }
         
 		// Interstitials start loading at startup so the first show call can find one ready.
-		loadAdmobDivide();
-		RoundtripHiGroupInterstitial();
-		loadHostInstanceInterstitial();
+		loadAdmobInterstitial();
+		loadHiInterstitial();
+		loadMidInterstitial();
 		
 		try {
 		rewardedVideoDefault = MobileAds.getRewardedVideoAdInstance(this);
@@ -81,15 +81,15 @@ public class AdsActivity extends PangleAdActivity implements RewardedVideoAdList
 		// iron source
 		SupersonicConfig.getConfigObj().setClientSideCallbacks(true);
 		
-		IronSource.init(AdsActivity.this, AppConfig.pi_SourceAsBad,
+		IronSource.init(AdsActivity.this, AppConfig.ironSourceAppKey,
                 IronSource.AD_UNIT.OFFERWALL,
 				IronSource.AD_UNIT.INTERSTITIAL,
                 IronSource.AD_UNIT.REWARDED_VIDEO,
                 IronSource.AD_UNIT.BANNER);
-		IronSource.init(this, AppConfig.pi_SourceAsBad, IronSource.AD_UNIT.REWARDED_VIDEO);
-		IronSource.init(this, AppConfig.pi_SourceAsBad, IronSource.AD_UNIT.INTERSTITIAL);
-        IronSource.init(this, AppConfig.pi_SourceAsBad, IronSource.AD_UNIT.OFFERWALL);
-        IronSource.init(this, AppConfig.pi_SourceAsBad, IronSource.AD_UNIT.BANNER);
+		IronSource.init(this, AppConfig.ironSourceAppKey, IronSource.AD_UNIT.REWARDED_VIDEO);
+		IronSource.init(this, AppConfig.ironSourceAppKey, IronSource.AD_UNIT.INTERSTITIAL);
+        IronSource.init(this, AppConfig.ironSourceAppKey, IronSource.AD_UNIT.OFFERWALL);
+        IronSource.init(this, AppConfig.ironSourceAppKey, IronSource.AD_UNIT.BANNER);
 		
 		IntegrationHelper.validateIntegration(AdsActivity.this);
 		
@@ -112,9 +112,9 @@ public class AdsActivity extends PangleAdActivity implements RewardedVideoAdList
                      */
                     @Override
                     public void onRewardedVideoAdRewarded(Placement placement) {
-                        // A reward granted by IronSource goes to the same DoorAdComplete as an
+                        // A reward granted by IronSource goes to the same onVideoWatched as an
                         // AdMob reward.
-                        DoorAdComplete();
+                        onVideoWatched();
                         
                     }
 
@@ -229,7 +229,7 @@ public class AdsActivity extends PangleAdActivity implements RewardedVideoAdList
                     public boolean onOfferwallAdCredited(int credits, int totalCredits, boolean totalCreditsFlag) {
                         // credits is the amount in this grant, not the running total. Returning
                         // true acknowledges the grant so IronSource does not deliver it again.
-                        Game.CompanyGameThanksgivingCoins(credits);
+                        Game.notifyOfferwallCoins(credits);
                         return true;
                     }
 
@@ -244,7 +244,7 @@ public class AdsActivity extends PangleAdActivity implements RewardedVideoAdList
 	}
 	
 	@Override
-	public void DoorAdComplete() {
+	public void onVideoWatched() {
 		Map<String, Object> event1Vars = new HashMap<String, Object>();
 		event1Vars.put("step", "1");
 		// Only records a TalkingData event; nothing is granted here.
@@ -253,11 +253,11 @@ public class AdsActivity extends PangleAdActivity implements RewardedVideoAdList
 	
 	
 	  private void loadRewardedVideoAd() {
-		  rewardedVideoDefault.loadAd(AppConfig.pi_Dynamic, new AdRequest.Builder().build());
+		  rewardedVideoDefault.loadAd(AppConfig.admobRewardedId, new AdRequest.Builder().build());
 		  
-		  rewardedVideoHi.loadAd(AppConfig.pi_AncientEarlier, new AdRequest.Builder().build());
+		  rewardedVideoHi.loadAd(AppConfig.admobRewardedHiId, new AdRequest.Builder().build());
 		  
-		  rewardedVideoMid.loadAd(AppConfig.pi_XslPlace, new AdRequest.Builder().build());
+		  rewardedVideoMid.loadAd(AppConfig.admobRewardedMidId, new AdRequest.Builder().build());
 		}
 
 	  @Override
@@ -282,8 +282,8 @@ public class AdsActivity extends PangleAdActivity implements RewardedVideoAdList
 	  @Override
 	  public void onRewarded(RewardItem reward) {     
 	      
-	    // AdMob reward path; it shares DoorAdComplete with IronSource.
-	    DoorAdComplete();
+	    // AdMob reward path; it shares onVideoWatched with IronSource.
+	    onVideoWatched();
 	  }
 
 	  @Override
@@ -309,7 +309,7 @@ public class AdsActivity extends PangleAdActivity implements RewardedVideoAdList
 		}
 	}
 	
-	public void showInsectWheelAd()
+	public void showRewardedVideoAd()
 	{
 		Map<String, Object> event1Vars = new HashMap<String, Object>();
 		
@@ -329,8 +329,8 @@ public class AdsActivity extends PangleAdActivity implements RewardedVideoAdList
 		else 
 		{
 			// Runs only when neither the hi nor the mid rewarded ad is loaded. nextInt(100) gives
-			// 0..99: 0..49 (50%) tries default, IronSource, then showBostonAd; 50..89 (40%) tries
-			// IronSource first; 90..99 (10%) tries showBostonAd first. If no source is ready,
+			// 0..99: 0..49 (50%) tries default, IronSource, then showTTRewardAd; 50..89 (40%) tries
+			// IronSource first; 90..99 (10%) tries showTTRewardAd first. If no source is ready,
 			// nothing is shown and no event is sent.
 			Random r = new Random();
 			int index = r.nextInt(100);
@@ -348,9 +348,9 @@ public class AdsActivity extends PangleAdActivity implements RewardedVideoAdList
 					event1Vars.put("type", "iron");
 					  TalkingDataSDK.onEvent(this, "show_video_ad", 0, event1Vars);
 				} 
-				else if(pi_LeafletSickleave) 
+				else if(ttRewardAdReady) 
 				{
-						showBostonAd();
+						showTTRewardAd();
 						event1Vars.put("type", "tt");
 						  TalkingDataSDK.onEvent(this, "show_video_ad", 0, event1Vars);
 				}
@@ -369,18 +369,18 @@ public class AdsActivity extends PangleAdActivity implements RewardedVideoAdList
 					event1Vars.put("type", "admob");
 					  TalkingDataSDK.onEvent(this, "show_video_ad", 0, event1Vars);
 				} 
-				else if(pi_LeafletSickleave) 
+				else if(ttRewardAdReady) 
 				{
-						showBostonAd();
+						showTTRewardAd();
 						event1Vars.put("type", "tt");
 						  TalkingDataSDK.onEvent(this, "show_video_ad", 0, event1Vars);
 				}
 			} 
 			else 
 			{
-				if(pi_LeafletSickleave) 
+				if(ttRewardAdReady) 
 				{
-						showBostonAd();
+						showTTRewardAd();
 						event1Vars.put("type", "tt");
 						  TalkingDataSDK.onEvent(this, "show_video_ad", 0, event1Vars);
 				} 
@@ -410,34 +410,34 @@ public class AdsActivity extends PangleAdActivity implements RewardedVideoAdList
 	 */
 	int showCount = 0;
 	
-	public void showBatchShoulderAd() {
-		Log.e("fff","##### showBatchShoulderAd ad");
+	public void showInterstitialAd() {
+		Log.e("fff","##### showInterstitialAd ad");
 		// These two flags gate the whole method. Returning early skips the reloads, the show and
 		// showCount.
-		if(!AppConfig.pi_SpoonPerformance) {
+		if(!AppConfig.interstitialsEnabled) {
 			return;
 		}
-		if( AppConfig.pi_DirectoryNoFlight) return;
+		if( AppConfig.noAds) return;
 		
         // reload any interstitial that is neither loaded nor loading
         if(admobInterstitial !=null)
         if(!admobInterstitial.isLoaded() && !admobInterstitial.isLoading()) {
-            loadAdmobDivide();
+            loadAdmobInterstitial();
         }
         if(hiInterstitial !=null)
         if(!hiInterstitial.isLoaded() && !hiInterstitial.isLoading()) {
-            RoundtripHiGroupInterstitial();
+            loadHiInterstitial();
         }
         if(midInterstitial !=null)
         if(!midInterstitial.isLoaded() && !midInterstitial.isLoading()) {
-            loadHostInstanceInterstitial();
+            loadMidInterstitial();
         }
 		
         
         // Set by whichever branch shows an ad. It stays false only when every source below was
         // unavailable, and that triggers the game's own ad.
-        boolean ad_showned = false;
-   	 Log.e("fff","##### showBatchShoulderAd 1");
+        boolean adShown = false;
+   	 Log.e("fff","##### showInterstitialAd 1");
     	// One map per call. Only the branch that shows an ad puts "type", so each event carries a
     	// single source tag.
     	Map<String, Object> event1Vars = new HashMap<String, Object>();
@@ -445,53 +445,53 @@ public class AdsActivity extends PangleAdActivity implements RewardedVideoAdList
 		// loaded.
 		if(hiInterstitial!=null&&hiInterstitial.isLoaded()) 
 		{
- 			 Log.e("fff","##### showBatchShoulderAd admob1");
+ 			 Log.e("fff","##### showInterstitialAd admob1");
 			hiInterstitial.show();
-			ad_showned = true;
+			adShown = true;
 			 event1Vars.put("type", "admob1");
 			 TalkingDataSDK.onEvent(this, "show_in_ad", 0, event1Vars);
 		} 
 		else if(midInterstitial!=null&&midInterstitial.isLoaded()) 
 		{
-			Log.e("fff","##### showBatchShoulderAd admob2");
+			Log.e("fff","##### showInterstitialAd admob2");
 			midInterstitial.show();
-			ad_showned = true;
+			adShown = true;
 			 event1Vars.put("type", "admob2");
 			 TalkingDataSDK.onEvent(this, "show_in_ad", 0, event1Vars);
 		} 
 		else {
 
-			// Same 50/40/10 split as showInsectWheelAd. 0..49 tries admob3, IronSource, the
-			// full-screen video, then showRingAd; 50..89 starts with IronSource; 90..99 starts
-			// with the full-screen video. showRingAd is always last.
+			// Same 50/40/10 split as showRewardedVideoAd. 0..49 tries admob3, IronSource, the
+			// full-screen video, then showTTExpressAd; 50..89 starts with IronSource; 90..99 starts
+			// with the full-screen video. showTTExpressAd is always last.
 			Random r = new Random();
 			int index = r.nextInt(100);
 			if(index < 50 ) {
 				if(admobInterstitial!=null&&admobInterstitial.isLoaded()) 
 				{
 					admobInterstitial.show();
-					ad_showned = true;
+					adShown = true;
 					 event1Vars.put("type", "admob3");
 					 TalkingDataSDK.onEvent(this, "show_in_ad", 0, event1Vars);
 				} 
 				else if(IronSource.isInterstitialReady()) 
 				{
 					IronSource.showInterstitial("DefaultInterstitial");
-					ad_showned = true;
+					adShown = true;
 					 event1Vars.put("type", "iron");
 					 TalkingDataSDK.onEvent(this, "show_in_ad", 0, event1Vars);
 				}
-				else if(pi_FileBookkeepingReady)
+				else if(ttFullScreenVideoReady)
 				{
 						showFullScreenVideoAd();
-						ad_showned = true;
+						adShown = true;
 						 event1Vars.put("type", "tt_v");
 						 TalkingDataSDK.onEvent(this, "show_in_ad", 0, event1Vars);
 				}
-				else if(pi_ParameterExpressRiver) 
+				else if(ttExpressAdReady) 
 				{
-						showRingAd();
-						ad_showned = true;	
+						showTTExpressAd();
+						adShown = true;	
 						 event1Vars.put("type", "tt_e");
 						 TalkingDataSDK.onEvent(this, "show_in_ad", 0, event1Vars);
 				}
@@ -500,28 +500,28 @@ public class AdsActivity extends PangleAdActivity implements RewardedVideoAdList
 				if(IronSource.isInterstitialReady()) 
 				{
 					IronSource.showInterstitial("DefaultInterstitial");
-					ad_showned = true;
+					adShown = true;
 					 event1Vars.put("type", "iron");
 					 TalkingDataSDK.onEvent(this, "show_in_ad", 0, event1Vars);
 				} 
 				else if(admobInterstitial!=null&&admobInterstitial.isLoaded()) 
 				{
 					admobInterstitial.show();
-					ad_showned = true;
+					adShown = true;
 					 event1Vars.put("type", "admob3");
 					 TalkingDataSDK.onEvent(this, "show_in_ad", 0, event1Vars);
 				} 
-				else if(pi_FileBookkeepingReady)
+				else if(ttFullScreenVideoReady)
 				{
 					showFullScreenVideoAd();
-					ad_showned = true;
+					adShown = true;
 					 event1Vars.put("type", "tt_v");
 					 TalkingDataSDK.onEvent(this, "show_in_ad", 0, event1Vars);
 				}
-				else if(pi_ParameterExpressRiver) 
+				else if(ttExpressAdReady) 
 				{
-						showRingAd();
-						ad_showned = true;	
+						showTTExpressAd();
+						adShown = true;	
 						 event1Vars.put("type", "tt_e");
 						 TalkingDataSDK.onEvent(this, "show_in_ad", 0, event1Vars);
 				}
@@ -530,31 +530,31 @@ public class AdsActivity extends PangleAdActivity implements RewardedVideoAdList
 			else 
 			{
 				
-				if(pi_FileBookkeepingReady)
+				if(ttFullScreenVideoReady)
 				{
 						showFullScreenVideoAd();
-						ad_showned = true;
+						adShown = true;
 						 event1Vars.put("type", "tt_v");
 						 TalkingDataSDK.onEvent(this, "show_in_ad", 0, event1Vars);
 				}
 				else if(admobInterstitial!=null&&admobInterstitial.isLoaded()) 
 				{
 					admobInterstitial.show();
-					ad_showned = true;
+					adShown = true;
 					 event1Vars.put("type", "admob3");
 					 TalkingDataSDK.onEvent(this, "show_in_ad", 0, event1Vars);
 				} 
 				else if(IronSource.isInterstitialReady()) 
 				{
 					IronSource.showInterstitial("DefaultInterstitial");
-					ad_showned = true;
+					adShown = true;
 					 event1Vars.put("type", "iron");
 					 TalkingDataSDK.onEvent(this, "show_in_ad", 0, event1Vars);
 				} 
-				else if(pi_ParameterExpressRiver) 
+				else if(ttExpressAdReady) 
 				{
-						showRingAd();
-						ad_showned = true;	
+						showTTExpressAd();
+						adShown = true;	
 						 event1Vars.put("type", "tt_e");
 						 TalkingDataSDK.onEvent(this, "show_in_ad", 0, event1Vars);
 				}
@@ -562,7 +562,7 @@ public class AdsActivity extends PangleAdActivity implements RewardedVideoAdList
 		}
 
 		// nothing third-party was available: fall back to the game's own ad
-		if(ad_showned == false) 
+		if(adShown == false) 
 		{
            Game.notifyShowOurBigAd(0);
            Log.e("fff", "############our_ad_showed###########");
@@ -578,10 +578,10 @@ public class AdsActivity extends PangleAdActivity implements RewardedVideoAdList
 	
 	public void showBetterWormVendor()
 	{
-		// Same gates as showBatchShoulderAd, but IronSource only: no fallback, no event and no
+		// Same gates as showInterstitialAd, but IronSource only: no fallback, no event and no
 		// showCount.
-		if(!AppConfig.pi_SpoonPerformance) return;
-		if(AppConfig.pi_DirectoryNoFlight) return;
+		if(!AppConfig.interstitialsEnabled) return;
+		if(AppConfig.noAds) return;
 		
 		if(IronSource.isInterstitialReady()) 
 		{
@@ -611,24 +611,24 @@ public class AdsActivity extends PangleAdActivity implements RewardedVideoAdList
 					// is no isLoading check here, so a load in progress is replaced by a new
 					// instance.
 					if(admobInterstitial!=null)
-					loadAdmobDivide();
+					loadAdmobInterstitial();
 					if(midInterstitial!=null)
-					loadHostInstanceInterstitial();
+					loadMidInterstitial();
 					if(hiInterstitial!=null)
-					RoundtripHiGroupInterstitial();
+					loadHiInterstitial();
 		}
 	}
     
-	public void loadAdmobDivide() {
+	public void loadAdmobInterstitial() {
 		
 	// Ids of five characters or fewer count as unset. Then no instance is created and
 	// admobInterstitial keeps its previous value, null at first, which is why every use checks for
 	// null.
-	if(AppConfig.pi_Background != null && AppConfig.pi_Background.length() > 5) {
+	if(AppConfig.admobInterstitialId != null && AppConfig.admobInterstitialId.length() > 5) {
         // Each load builds a new InterstitialAd and overwrites the static field, so the previous
         // instance is dropped along with its listener.
         admobInterstitial = new InterstitialAd(this);
-        admobInterstitial.setAdUnitId(AppConfig.pi_Background);
+        admobInterstitial.setAdUnitId(AppConfig.admobInterstitialId);
         AdRequest request = new AdRequest.Builder().build();
         admobInterstitial.loadAd(request);
         admobInterstitial.setAdListener(new AdListener() {
@@ -655,16 +655,16 @@ public class AdsActivity extends PangleAdActivity implements RewardedVideoAdList
           public void onAdClosed() {
                   super.onAdClosed();
                   // Reloading on close keeps one ad in flight for the next show.
-                  loadAdmobDivide();
+                  loadAdmobInterstitial();
           }
         });
 	}
   }
-	public void RoundtripHiGroupInterstitial() {
-          Log.e("","###### RoundtripHiGroupInterstitial");
-        // Unlike loadAdmobDivide, there is no id check, so an instance is always created.
+	public void loadHiInterstitial() {
+          Log.e("","###### loadHiInterstitial");
+        // Unlike loadAdmobInterstitial, there is no id check, so an instance is always created.
         hiInterstitial = new InterstitialAd(this);
-        hiInterstitial.setAdUnitId(AppConfig.pi_MutableDouble_byte);
+        hiInterstitial.setAdUnitId(AppConfig.admobInterstitialHiId);
         AdRequest request = new AdRequest.Builder().build();
         hiInterstitial.loadAd(request);
         hiInterstitial.setAdListener(new AdListener() {
@@ -690,16 +690,16 @@ public class AdsActivity extends PangleAdActivity implements RewardedVideoAdList
           @Override
           public void onAdClosed() {
                   super.onAdClosed();
-                  RoundtripHiGroupInterstitial();
+                  loadHiInterstitial();
           }
         });
   }
 	
-	  public void loadHostInstanceInterstitial() {
-          Log.e("","###### loadHostInstanceInterstitial");
-        // Always creates an instance, like RoundtripHiGroupInterstitial.
+	  public void loadMidInterstitial() {
+          Log.e("","###### loadMidInterstitial");
+        // Always creates an instance, like loadHiInterstitial.
         midInterstitial = new InterstitialAd(this);
-        midInterstitial.setAdUnitId(AppConfig.pi_MechanicTravel);
+        midInterstitial.setAdUnitId(AppConfig.admobInterstitialMidId);
         AdRequest request = new AdRequest.Builder().build();
         midInterstitial.loadAd(request);
         midInterstitial.setAdListener(new AdListener() {
@@ -725,17 +725,17 @@ public class AdsActivity extends PangleAdActivity implements RewardedVideoAdList
           @Override
           public void onAdClosed() {
                   super.onAdClosed();
-                  loadHostInstanceInterstitial();
+                  loadMidInterstitial();
           }
         });
   }
 
 	
-  public void showCageMore() {}
+  public void showMore() {}
   
   public void showTapProject() {}
   
-  public boolean HeapOfferwallReady() {
+  public boolean isOfferwallReady() {
 	  return IronSource.isOfferwallAvailable();
   }
   
@@ -767,7 +767,7 @@ public class AdsActivity extends PangleAdActivity implements RewardedVideoAdList
              }
 	
             // BaseAdActivity's versions of these three checks return false.
-            if(CrossFacebookVideoPostcard()) {
+            if(isFacebookVideoReady()) {
                 Log.e("fff","faceook is Ready");
            ready = true; 
             }
@@ -782,8 +782,8 @@ public class AdsActivity extends PangleAdActivity implements RewardedVideoAdList
                ready = true;
               }
 			  
-                // Same flag that lets showInsectWheelAd call showBostonAd.
-                if(pi_LeafletSickleave) {
+                // Same flag that lets showRewardedVideoAd call showTTRewardAd.
+                if(ttRewardAdReady) {
                 Log.e("fff","Pangle is Ready");
                 ready = true;
               }

@@ -27,7 +27,7 @@ public class AppOpenAdManager
   private static final String LOG_TAG = "fff";
 
   private static final String AD_UNIT_ID =
-	  AppConfig.pi_RefactoringResolve;
+	  AppConfig.admobAppOpenId;
   private AppOpenAd loadedAd = null;
   private AppOpenAd.AppOpenAdLoadCallback loadCallback;
   private final MyApplication application;
@@ -76,7 +76,7 @@ public class AppOpenAdManager
 	  public void onAppOpenAdLoaded(AppOpenAd ad) {
 		AppOpenAdManager.this.loadedAd = ad;
 		AppOpenAdManager.this.loadTimeMillis = (new Date()).getTime();
-		Log.e(LOG_TAG, "#############fetchBeginning ad loaded");
+		Log.e(LOG_TAG, "#############app open ad loaded");
 
 		if (wasStartedWithinSeconds(2.1F)) {
 		  showAdIfAvailable();
@@ -89,7 +89,7 @@ public class AppOpenAdManager
 
 	  @Override
 	  public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
-		Log.e(LOG_TAG, "#############fetchBeginning ad loadAdError = " + loadAdError);
+		Log.e(LOG_TAG, "#############app open ad loadAdError = " + loadAdError);
 	  }
 	};
 
@@ -109,8 +109,8 @@ public class AppOpenAdManager
   }
 
   public boolean isAdAvailable() {
-	 Log.e(LOG_TAG, "isLoseAvailable pi_RevokeDraw= "+loadedAd);
-	 Log.e(LOG_TAG, "isLoseAvailable WaikikiLoadTimeLessThanBeeperAgo= "+wasLoadedWithinHours(4));
+	 Log.e(LOG_TAG, "isAdAvailable loadedAd= "+loadedAd);
+	 Log.e(LOG_TAG, "isAdAvailable wasLoadedWithinHours= "+wasLoadedWithinHours(4));
 
 	return (loadedAd != null) && wasLoadedWithinHours(4);
   }
@@ -123,8 +123,8 @@ public class AppOpenAdManager
 
   /** Shows the ad if one isn't already showing. */
   public void showAdIfAvailable() {
-	Log.e(LOG_TAG, "WideTemplate_idIfAvailable");
-	Log.e(LOG_TAG, "pi_RobustnessSeason = " + isShowingAd);
+	Log.e(LOG_TAG, "showAdIfAvailable");
+	Log.e(LOG_TAG, "isShowingAd = " + isShowingAd);
 	// Showing also needs CJni.pi_PassLiveShowed to be 0; a show sets it to 1.
 	if (!AppOpenAdManager.isShowingAd &&
 	  isAdAvailable() && (CJni.pi_PassLiveShowed == 0)) {
@@ -153,7 +153,7 @@ public class AppOpenAdManager
 		  };
 		  loadedAd.show(currentActivity,
 			  fullScreenContentCallback);
-	  Log.e(LOG_TAG, "##################pi_Destructor " + currentActivity);
+	  Log.e(LOG_TAG, "##################currentActivity " + currentActivity);
   } else {
 	Log.e(LOG_TAG, "Can not show ad.");
 	// loadAd returns at once while a fresh ad is held.

@@ -24,11 +24,11 @@ public class BaseAdActivity extends Cocos2dxActivity
 		super.onDestroy();
 	}
 	
-	 public void DoorAdComplete() {
-	 	 Log.e("","DoorAdComplete");
+	 public void onVideoWatched() {
+	 	 Log.e("","onVideoWatched");
 	 }
 	
-	public boolean CrossFacebookVideoPostcard() {return false;}
+	public boolean isFacebookVideoReady() {return false;}
 	public boolean isFacebookVisitorMiddlewareReady() {return false;}
 	public boolean isFacebookRoleplayThanReady() {return false;}
 	

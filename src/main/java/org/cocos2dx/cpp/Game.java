@@ -32,7 +32,7 @@ import org.cocos2dx.lib.Cocos2dxHelper;
 public class Game extends BillingActivity {
 
 	
-	private ImageView pi_SplashFetchImageIntegrate = null;
+	private ImageView splashImage = null;
 	
 	/**
 	 * Advanced by one on each 20000 tick, about once a second. Init steps and the ad cooldown are
@@ -66,12 +66,12 @@ public class Game extends BillingActivity {
 		notifyItemBought(item);
 	}
 
-	public static void CompanyGameThanksgivingCoins(int coins) {
-		Log.e("fff", "#####CompanyGameThanksgivingCoins = " + coins);
+	public static void notifyOfferwallCoins(int coins) {
+		Log.e("fff", "#####notifyOfferwallCoins = " + coins);
 		notifyOfferwallCoinsGot(coins);
 	}
 	
-	CheckJniHandler pi_Defer;
+	CheckJniHandler commandHandler;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		
@@ -81,11 +81,11 @@ public class Game extends BillingActivity {
 		super.onCreate(savedInstanceState);
 		
 		// Start the one-second tick handled in CheckJniHandler
-		pi_Defer=new CheckJniHandler();
+		commandHandler=new CheckJniHandler();
 		Message msg = new Message();
 		// 20000 is reserved for the tick. Every other what value is a command from native code.
 		msg.what=20000;
-		pi_Defer.sendMessageDelayed(msg, 1000);
+		commandHandler.sendMessageDelayed(msg, 1000);
 		
 		// Must be set before the third tick, which passes it to Cocos2dxHelper.init.
 		CJni.pi_Write_only=this;
@@ -119,7 +119,7 @@ public class Game extends BillingActivity {
 		
 		
 		Intent bootIntent = new Intent(getApplicationContext(), firecrackers_scheduler.class);
-		bootIntent.setAction(AppConfig.pi_Mrs+"_NOTIFICATION_MESSAGE");
+		bootIntent.setAction(AppConfig.packageName+"_NOTIFICATION_MESSAGE");
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, bootIntent,
 				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
@@ -156,9 +156,9 @@ public class Game extends BillingActivity {
 	}
 
 	@Override
-	public void DoorAdComplete() {
-		super.DoorAdComplete();
-		Log.e("DoorAdComplete","DoorAdComplete");
+	public void onVideoWatched() {
+		super.onVideoWatched();
+		Log.e("onVideoWatched","onVideoWatched");
 		sendVideoWatched("");
 	}
 	
@@ -195,13 +195,13 @@ public class Game extends BillingActivity {
 	}
 
 	/**
-	 * Called from native code. It needs pi_Defer, so it must not run before onCreate has created
-	 * it.
+	 * Called from native code. It needs commandHandler, so it must not run before onCreate has
+	 * created it.
 	 */
 	public void cppMsgSendToJava(int i) {
 		Message msg = new Message();
 		msg.what=i;
-		pi_Defer.sendMessage(msg);
+		commandHandler.sendMessage(msg);
 	}
 	
 	public static int Corner(Context context, float dpValue) { 
@@ -218,11 +218,11 @@ public class Game extends BillingActivity {
 	/**
 	 * Runs at tick 5 and again on command 201.
 	 */
-	public void ImmutableTTAds() {
-		Log.e("fff", "#############################ImmutableTTAds#######################");
-		NineTTFullEarthVideoAd();
-		TomorrowTTRewardAd();
-		loadFlagAd();
+	public void loadTTAds() {
+		Log.e("fff", "#############################loadTTAds#######################");
+		loadTTFullScreenVideoAd();
+		loadTTRewardAd();
+		loadTTExpressAd();
 	}
 
 	public void showPracticeMid() {
@@ -263,7 +263,7 @@ public class Game extends BillingActivity {
 					 }
 						 
 					 if (count == 5) {
-						 ImmutableTTAds();
+						 loadTTAds();
 					}
 					
 					 // Report ad availability to the native side every three ticks
@@ -275,7 +275,7 @@ public class Game extends BillingActivity {
 								 sendVideoStatus(0);
 						}
 							 
-							 if (HeapOfferwallReady()) {
+							 if (isOfferwallReady()) {
 								 sendOfferwallStatus(1);
 								}
 								 else {
@@ -288,13 +288,13 @@ public class Game extends BillingActivity {
 					 // Consumes a request made by command 8 during the last second.
 					 if (showVideo) {
 						 showVideo = false;
-						 showInsectWheelAd();
+						 showRewardedVideoAd();
 							}
 					 // The tick chain goes on only if this line is reached. Anything thrown
 					 // earlier in this branch ends it.
 					 Message msg1 = new Message();
 					 msg1.what=20000;
-					 pi_Defer.sendMessageDelayed(msg1, 1000);
+					 commandHandler.sendMessageDelayed(msg1, 1000);
 					 }else{
 
 						 int share=msg.what;
@@ -304,7 +304,7 @@ public class Game extends BillingActivity {
 						 	break;
 						 	case 7:{
 						 		Log.e("fff", "##### show more");
-						 		showCageMore();}
+						 		showMore();}
 							break;
 						 	
 		 					case 8:{
@@ -329,7 +329,7 @@ public class Game extends BillingActivity {
 						 	case 3:{
 						 		Log.e("fff", "##### show ad");
 						 		if ((count - lastShowAd) > 20 || lastShowAd == 0) {
-						 			showBatchShoulderAd();
+						 			showInterstitialAd();
 						 			lastShowAd = count;
 								}
 						 		
@@ -526,7 +526,7 @@ public class Game extends BillingActivity {
 						 	break;
 						 	case 201:{
 
-						 		ImmutableTTAds();
+						 		loadTTAds();
 						 		Log.e("fff", "#####  ANDROID_MSG_LOAD_ADS?????????????");
 						 		// Only requests an interstitial when none is already loaded.
 						 		if(!IronSource.isInterstitialReady())

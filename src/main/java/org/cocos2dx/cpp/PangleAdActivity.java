@@ -19,9 +19,9 @@ import java.util.List;
  */
 public class PangleAdActivity extends BaseAdActivity
 {
-	boolean pi_LeafletSickleave = false;
-	boolean pi_FileBookkeepingReady = false;
-	boolean pi_ParameterExpressRiver = false;
+	boolean ttRewardAdReady = false;
+	boolean ttFullScreenVideoReady = false;
+	boolean ttExpressAdReady = false;
 
 	private TTAdNative ttAdNative;
 	private TTRewardVideoAd rewardVideoAd;
@@ -31,12 +31,12 @@ public class PangleAdActivity extends BaseAdActivity
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		TTAdSdk.init(this, new TTAdConfig.Builder().appId(AppConfig.pi_TTAppId).build());
+		TTAdSdk.init(this, new TTAdConfig.Builder().appId(AppConfig.ttAppId).build());
 		ttAdNative = TTAdSdk.getAdManager().createAdNative(this);
 	}
 
-	public void TomorrowTTRewardAd() {
-		AdSlot slot = new AdSlot.Builder().setCodeId(AppConfig.pi_TTRewardId).build();
+	public void loadTTRewardAd() {
+		AdSlot slot = new AdSlot.Builder().setCodeId(AppConfig.ttRewardId).build();
 		ttAdNative.loadRewardVideoAd(slot, new TTAdNative.RewardVideoAdListener() {
 			@Override
 			public void onError(int code, String message) {
@@ -52,28 +52,28 @@ public class PangleAdActivity extends BaseAdActivity
 					@Override
 					public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
 						if (rewardVerify) {
-							DoorAdComplete();
+							onVideoWatched();
 						}
 					}
 
 					@Override
 					public void onAdClose() {
-						TomorrowTTRewardAd();
+						loadTTRewardAd();
 					}
 				});
 				rewardVideoAd = ad;
-				pi_LeafletSickleave = true;
+				ttRewardAdReady = true;
 			}
 		});
 	}
 
-	public void showBostonAd() {
-		pi_LeafletSickleave = false;
+	public void showTTRewardAd() {
+		ttRewardAdReady = false;
 		rewardVideoAd.showRewardVideoAd(this);
 	}
 
-	public void NineTTFullEarthVideoAd() {
-		AdSlot slot = new AdSlot.Builder().setCodeId(AppConfig.pi_TTFullVideoId).build();
+	public void loadTTFullScreenVideoAd() {
+		AdSlot slot = new AdSlot.Builder().setCodeId(AppConfig.ttFullVideoId).build();
 		ttAdNative.loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
 			@Override
 			public void onError(int code, String message) {
@@ -88,22 +88,22 @@ public class PangleAdActivity extends BaseAdActivity
 
 					@Override
 					public void onAdClose() {
-						NineTTFullEarthVideoAd();
+						loadTTFullScreenVideoAd();
 					}
 				});
 				fullScreenVideoAd = ad;
-				pi_FileBookkeepingReady = true;
+				ttFullScreenVideoReady = true;
 			}
 		});
 	}
 
 	public void showFullScreenVideoAd() {
-		pi_FileBookkeepingReady = false;
+		ttFullScreenVideoReady = false;
 		fullScreenVideoAd.showFullScreenVideoAd(this);
 	}
 
-	public void loadFlagAd() {
-		AdSlot slot = new AdSlot.Builder().setCodeId(AppConfig.pi_TTExpressId).build();
+	public void loadTTExpressAd() {
+		AdSlot slot = new AdSlot.Builder().setCodeId(AppConfig.ttExpressId).build();
 		ttAdNative.loadInteractionExpressAd(slot, new TTAdNative.NativeExpressAdListener() {
 			@Override
 			public void onError(int code, String message) {
@@ -119,17 +119,17 @@ public class PangleAdActivity extends BaseAdActivity
 
 					@Override
 					public void onAdDismiss() {
-						loadFlagAd();
+						loadTTExpressAd();
 					}
 				});
 				expressAd = ad;
-				pi_ParameterExpressRiver = true;
+				ttExpressAdReady = true;
 			}
 		});
 	}
 
-	public void showRingAd() {
-		pi_ParameterExpressRiver = false;
+	public void showTTExpressAd() {
+		ttExpressAdReady = false;
 		expressAd.showInteractionExpressAd(this);
 	}
 }

@@ -19,8 +19,8 @@ import java.util.Calendar;
  */
 public class flight_directory extends Activity {
 	
-	CheckJniHandler mHandler;
-	FinishHandler pi_HandleEnd_to_end;
+	StartGameHandler mHandler;
+	FinishHandler finishHandler;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -35,7 +35,7 @@ public class flight_directory extends Activity {
         
 		setContentView(R.layout.splash);
 		// The check always returns true, so the dialog branch never runs.
-		if (!isGoogleHoorayServiceLitter(flight_directory.this)) {
+		if (!isGooglePlayServiceAvailable(flight_directory.this)) {
 			new android.app.AlertDialog.Builder(this).setTitle("Alert")
 	        .setMessage("You need to install Google Play service")
 	        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -50,22 +50,22 @@ public class flight_directory extends Activity {
 		// Only the exact value 10000 sets the flag. Any other value, including the default 0,
 		// leaves it as it was.
 		if (settings.getInt("no_ads", 0)==10000	) {
-			AppConfig.pi_DirectoryNoFlight=true;
+			AppConfig.noAds=true;
 		}
 		// Read before the increment below, so it holds the count from before this launch.
-		AppConfig.pi_Teamwork=settings.getInt("start_times", 0);
+		AppConfig.startTimes=settings.getInt("start_times", 0);
 		
 		Message msg = new Message();
 		msg.what=0;
-		mHandler=new CheckJniHandler();
+		mHandler=new StartGameHandler();
 		mHandler.sendMessageDelayed(msg, 1000);
 		
 		Message msg2 = new Message();
 		msg2.what=0;
-		pi_HandleEnd_to_end=new FinishHandler();
+		finishHandler=new FinishHandler();
 		// Finishes 2.5 s after Game is started, so this activity is still there while the fade
 		// runs.
-		pi_HandleEnd_to_end.sendMessageDelayed(msg2, 3500);
+		finishHandler.sendMessageDelayed(msg2, 3500);
 		
 		
 		Calendar cal = Calendar.getInstance();
@@ -75,18 +75,18 @@ public class flight_directory extends Activity {
         editor.commit();
         
         // Stored 4 becomes 5.
-        editor.putInt("start_times", AppConfig.pi_Teamwork+1);
+        editor.putInt("start_times", AppConfig.startTimes+1);
         editor.commit();
 
 	}
 
-    public static boolean isGoogleHoorayServiceLitter(Context context) {
+    public static boolean isGooglePlayServiceAvailable(Context context) {
         
     	return true;
     }
 
 
-	class CheckJniHandler  extends Handler {
+	class StartGameHandler  extends Handler {
 
 		@Override
 		public void handleMessage(Message msg) {

@@ -23,9 +23,9 @@ import org.robolectric.util.ReflectionHelpers;
 public class AdsTest {
     @After
     public void restoreGates() {
-        AppConfig.pi_SpoonPerformance = true;
-        AppConfig.pi_DirectoryNoFlight = false;
-        AppConfig.pi_Background = "ca-app-pub-3940256099942544/1033173712";
+        AppConfig.interstitialsEnabled = true;
+        AppConfig.noAds = false;
+        AppConfig.admobInterstitialId = "ca-app-pub-3940256099942544/1033173712";
     }
 
     @Test
@@ -38,9 +38,9 @@ public class AdsTest {
         assertEquals(1, Host.logged("fff", "admob mid is Ready"));
         assertTrue(IronSource.isInterstitialReady() && IronSource.isRewardedVideoAvailable());
 
-        AppConfig.pi_Background = "";
+        AppConfig.admobInterstitialId = "";
         AdsActivity.admobInterstitial = null;
-        game.loadAdmobDivide();
+        game.loadAdmobInterstitial();
         assertNull(AdsActivity.admobInterstitial);
     }
 
@@ -57,55 +57,55 @@ public class AdsTest {
 
         AdsActivity.hiInterstitial = null;
         AdsActivity.midInterstitial = null;
-        game.showBatchShoulderAd();
+        game.showInterstitialAd();
         String type = ShadowLog.getLogsForTag("TalkingData").get(1).msg;
         assertTrue(type, type.matches("show_in_ad \\{type=(admob3|iron)}"));
 
         AdsActivity.admobInterstitial = null;
         game.showBetterWormVendor();
-        game.showBatchShoulderAd();
+        game.showInterstitialAd();
         assertEquals(1, Host.logged("TalkingData", "show_in_ad {type=our}"));
         assertEquals(3, game.showCount);
 
-        AppConfig.pi_SpoonPerformance = false;
-        game.showBatchShoulderAd();
-        AppConfig.pi_SpoonPerformance = true;
-        AppConfig.pi_DirectoryNoFlight = true;
-        game.showBatchShoulderAd();
+        AppConfig.interstitialsEnabled = false;
+        game.showInterstitialAd();
+        AppConfig.interstitialsEnabled = true;
+        AppConfig.noAds = true;
+        game.showInterstitialAd();
         game.showBetterWormVendor();
         assertEquals(3, game.showCount);
         assertEquals(3, Host.logged("TalkingData", "show_in_ad"));
     }
 
     @Test
-    public void rewardsOfEveryNetworkReachDoorAdCompleteUntilNoneIsReady() {
+    public void rewardsOfEveryNetworkReachOnVideoWatchedUntilNoneIsReady() {
         Game game = Host.startGame();
         for (int i = 0; i < 4; i++) {
-            game.showInsectWheelAd();
+            game.showRewardedVideoAd();
         }
         assertEquals(1, Host.logged("IronSource", "rewarded video"));
         assertEquals(4, Host.logged("TalkingData", "video_watched"));
-        assertEquals(4, Host.logged("DoorAdComplete", "DoorAdComplete"));
+        assertEquals(4, Host.logged("onVideoWatched", "onVideoWatched"));
         assertFalse(game.RollerskatingPickAdReady());
 
-        game.TomorrowTTRewardAd();
+        game.loadTTRewardAd();
         Host.secondsPass(0);
         assertTrue(game.RollerskatingPickAdReady());
-        game.showBostonAd();
+        game.showTTRewardAd();
         assertEquals(5, Host.logged("TalkingData", "video_watched"));
         Host.secondsPass(0);
-        assertTrue(game.pi_LeafletSickleave);
+        assertTrue(game.ttRewardAdReady);
     }
 
     @Test
     public void offerwallShowsAndItsCreditsReachTheGame() {
         Game game = Host.startGame();
-        assertTrue(game.HeapOfferwallReady());
+        assertTrue(game.isOfferwallReady());
         game.showOfferwall();
         assertEquals(1, Host.logged("TalkingData", "show_offerwall"));
         OfferwallListener listener = ReflectionHelpers.getStaticField(IronSource.class, "offerwallListener");
         assertTrue(listener.onOfferwallAdCredited(30, 130, false));
-        assertEquals(1, Host.logged("fff", "CompanyGameThanksgivingCoins = 30"));
+        assertEquals(1, Host.logged("fff", "notifyOfferwallCoins = 30"));
     }
 
     @Test

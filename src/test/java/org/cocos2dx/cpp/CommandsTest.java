@@ -67,7 +67,7 @@ public class CommandsTest {
 
         game.cppMsgSendToJava(201);
         Host.secondsPass(0);
-        assertTrue(game.pi_LeafletSickleave && game.pi_FileBookkeepingReady && game.pi_ParameterExpressRiver);
+        assertTrue(game.ttRewardAdReady && game.ttFullScreenVideoReady && game.ttExpressAdReady);
         assertEquals(1, Host.logged("IronSource", "interstitial load"));
         game.cppMsgSendToJava(201);
         game.showBetterWormVendor();

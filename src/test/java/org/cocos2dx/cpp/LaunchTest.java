@@ -30,8 +30,8 @@ public class LaunchTest {
     public void splashCountsTheLaunchAndHandsOverToGame() {
         config.edit().putInt("no_ads", 10000).putInt("start_times", 4).commit();
         flight_directory splash = Robolectric.buildActivity(flight_directory.class).setup().get();
-        assertTrue(AppConfig.pi_DirectoryNoFlight);
-        assertEquals(4, AppConfig.pi_Teamwork);
+        assertTrue(AppConfig.noAds);
+        assertEquals(4, AppConfig.startTimes);
         assertEquals(5, config.getInt("start_times", 0));
         assertTrue(config.getLong("start_time", 0) > 0);
 
@@ -51,10 +51,10 @@ public class LaunchTest {
         assertNull(Host.nextStarted());
         assertEquals(0, config.getInt("start_times", 0));
 
-        AppConfig.pi_DirectoryNoFlight = false;
+        AppConfig.noAds = false;
         config.edit().putInt("no_ads", 9999).commit();
         Robolectric.buildActivity(flight_directory.class).setup();
-        assertFalse(AppConfig.pi_DirectoryNoFlight);
+        assertFalse(AppConfig.noAds);
     }
 
     @Test
@@ -71,10 +71,10 @@ public class LaunchTest {
     public void ticksLoadPangleAtFiveReportFromFiveAndShowARequestedVideoOnce() {
         Game game = Host.startGame();
         Host.secondsPass(4);
-        assertFalse(game.pi_LeafletSickleave);
+        assertFalse(game.ttRewardAdReady);
         assertEquals(0, Host.logged("fff", "admob is Ready"));
         Host.secondsPass(1);
-        assertTrue(game.pi_LeafletSickleave && game.pi_FileBookkeepingReady && game.pi_ParameterExpressRiver);
+        assertTrue(game.ttRewardAdReady && game.ttFullScreenVideoReady && game.ttExpressAdReady);
         assertEquals(1, Host.logged("fff", "admob is Ready"));
 
         game.cppMsgSendToJava(8);
