@@ -97,7 +97,7 @@ public class Game extends BillingActivity {
 		long time = cal.getTimeInMillis();
 		// Same "config" file the splash activity writes start_time to. This overwrites it with the
 		// time the game started.
-		SharedPreferences settings = getSharedPreferences("config", 0);
+		SharedPreferences settings = getSharedPreferences("config", MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putLong("start_time", time);
 		editor.commit();
@@ -163,8 +163,7 @@ public class Game extends BillingActivity {
 	}
 	
 	public void CostumePlayApp(String appname) {
-		final String appPackageName = appname;
-		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appname)));
 	}
 	
 	public void loadEachAdBoard() {
@@ -297,9 +296,8 @@ public class Game extends BillingActivity {
 					 commandHandler.sendMessageDelayed(msg1, 1000);
 					 }else{
 
-						 int share=msg.what;
 						 // Codes with no case are ignored.
-						 switch (share) {
+						 switch (msg.what) {
 						 	case 6:{Log.e("fff", "##### show rate");}
 						 	break;
 						 	case 7:{

@@ -46,7 +46,7 @@ public class flight_directory extends Activity {
 			return;
 		}
 
-		SharedPreferences settings = getSharedPreferences("config", 0);
+		SharedPreferences settings = getSharedPreferences("config", MODE_PRIVATE);
 		// Only the exact value 10000 sets the flag. Any other value, including the default 0,
 		// leaves it as it was.
 		if (settings.getInt("no_ads", 0)==10000	) {
@@ -70,7 +70,7 @@ public class flight_directory extends Activity {
 		
 		Calendar cal = Calendar.getInstance();
         long time = cal.getTimeInMillis();
-        SharedPreferences.Editor editor = getSharedPreferences("config", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("config", MODE_PRIVATE).edit();
         editor.putLong("start_time", time);
         editor.commit();
         

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.ViewGroup;
@@ -24,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     private final SharedPreferences config =
-            RuntimeEnvironment.getApplication().getSharedPreferences("config", 0);
+            RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE);
 
     @Test
     public void splashCountsTheLaunchAndHandsOverToGame() {
