@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 3, 5, 6, 9 and the ad calls of 11. */
+/** Ad start-up, interstitials, rewarded videos, the offerwall and the native game's ad calls. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     @After

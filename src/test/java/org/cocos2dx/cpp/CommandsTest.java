@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Calendar;
 
-/** Jobs 8, 10, 11 (helpers) and 12. */
+/** Purchases, the other commands, the native game's helpers and the daily reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class CommandsTest {
     private static final String STORE = "market://details?id=bubbleshooter.shoot.panda.bubble.shooter";

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1, 2 and 4: the splash, the game start and the tick. */
+/** The splash, the game start and the tick. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     private final SharedPreferences config =
